@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.network.callinfo.FRSpa;
 
-import g2.p_2;
+import com.android.volley.Response;
 
 import ads.AdUnitIds;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Success callback for the ad-config request. It parses the "message" array, copies each entry's
  * fields into the static AdUnitIds fields and rewrites the adview table from them.
  */
-public class AdConfigListener implements p_2.b_2 {
+public class AdConfigListener implements Response.Listener {
     public final FRSpa spa;
 
     public AdConfigListener(FRSpa spa) {
@@ -27,7 +27,7 @@ public class AdConfigListener implements p_2.b_2 {
 
 
     @Override
-    public void a(final Object data) {
+    public void onResponse(final Object data) {
         try {
             // data must be a String. Any other type throws ClassCastException, which is not caught
             // here. A malformed body or a missing "message" key goes to the JSONException branch.

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.network.callinfo.FRSpa;
 
-import g2.p_2;
-import g2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the ad-config request. Any request error counts as a config failure.
  */
-public class ErrorLogListener implements p_2.a_2 {
+public class ErrorLogListener implements Response.ErrorListener {
     public final FRSpa spa;
 
     public ErrorLogListener(FRSpa spa) {
@@ -18,7 +18,7 @@ public class ErrorLogListener implements p_2.a_2 {
     }
 
     @Override
-    public void a(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         spa.onAdConfigFailed();
         Log.d("Error=", String.valueOf(error));
     }

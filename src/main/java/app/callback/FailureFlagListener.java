@@ -2,13 +2,13 @@ package app.callback;
 
 import com.network.callinfo.FRSrching;
 
-import g2.p_2;
-import g2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback. It only clears isLoaded and leaves urlList and currentUrl unchanged.
  */
-public class FailureFlagListener implements p_2.a_2 {
+public class FailureFlagListener implements Response.ErrorListener {
     public final FRSrching searching;
 
     public FailureFlagListener(FRSrching searching) {
@@ -16,7 +16,7 @@ public class FailureFlagListener implements p_2.a_2 {
     }
 
     @Override
-    public void a(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
         searching.isLoaded = false;
     }

@@ -2,13 +2,13 @@ package app.callback;
 
 import com.network.callinfo.FRSrching;
 
-import g2.p_2;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class TokenRequest extends h2.j_2 {
-    public TokenRequest(FRSrching searching, int method, String url, p_2.b_2 complete, p_2.a_2 error) {
+public class TokenRequest extends com.android.volley.toolbox.StringRequest {
+    public TokenRequest(FRSrching searching, int method, String url, Response.Listener complete, Response.ErrorListener error) {
         super(method, url, complete, error);
     }
 
@@ -16,7 +16,7 @@ public class TokenRequest extends h2.j_2 {
      * Builds a new map on every call, holding just the single "token" entry.
      */
     @Override
-    public Map<String, String> g() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         return params;

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.network.callinfo.FRSrching;
 
-import g2.p_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Success callback that appends every string in the "data" array to urlList and then marks loading
  * done.
  */
-public class UrlListListener implements p_2.b_2 {
+public class UrlListListener implements Response.Listener {
     public final FRSrching searching;
 
     public UrlListListener(FRSrching searching) {
@@ -20,7 +20,7 @@ public class UrlListListener implements p_2.b_2 {
     }
 
     @Override
-    public void a(final Object data) {
+    public void onResponse(final Object data) {
         try {
             JSONObject jsonObject = new JSONObject((String) data);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
