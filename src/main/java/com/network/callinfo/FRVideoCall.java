@@ -24,7 +24,7 @@ public class FRVideoCall extends Activity {
         super.onCreate(savedInstanceState);
         reportDialog = new AlertDialog.Builder(this).setMessage("Report this user?")
                 .setPositiveButton("Block", null).setNegativeButton("Cancel", null).create();
-        reportDialog.create();
+        reportDialog.create(); // makes its buttons
         reportDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new BlockedUserClickListener(this));
         reportDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DismissDialogListener(this));
         Button reportButton = new Button(this);
