@@ -28,8 +28,6 @@ public class UrlListListener implements Response.Listener {
                 // currentUrl ends holding the last element. A non-string element throws
                 // ClassCastException, which is not caught.
                 searching.currentUrl = (String) jsonArray.get(i);
-                String u = searching.currentUrl;
-                u.substring(u.lastIndexOf("/") + 1);
 
                 // urlList is never cleared here, so repeated responses add duplicates.
                 searching.urlList.add((String) jsonArray.get(i));
