@@ -19,7 +19,7 @@ import java.util.stream.Stream;
  * holder of its token, the video list (POST /videos) and the videos (GET /videos/NAME), on 127.0.0.1.
  */
 public class BackendServer {
-    /** adConfig holds a JSON array of config entries; port 0 takes a free port. */
+    /** adConfig holds a JSON array; port 0 takes a free port. */
     public static HttpServer start(int port, Path adConfig, Path videos, String token) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/adview", exchange -> answer(exchange, 200, ("{\"message\": " + Files.readString(adConfig) + "}").getBytes()));

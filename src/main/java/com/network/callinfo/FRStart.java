@@ -29,7 +29,6 @@ public class FRStart extends Activity {
         }
     }
 
-    /** A dialog that only its button, once given its listener, closes. */
     private AlertDialog showDialog(String message, String button) {
         return new AlertDialog.Builder(this).setMessage(message).setPositiveButton(button, null).setCancelable(false).show();
     }

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 /** Each job through the screens as they open each other. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private static final String TOKEN = "YOUR_API_TOKEN"; // TokenRequest's
+    private static final String TOKEN = "YOUR_API_TOKEN";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -71,8 +71,7 @@ public class AppTest {
 
     @Test
     public void startOfflineToastsAndStays() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         FRStart start = launch();
         assertTrue(clickStart().isShowing());
         assertFalse(start.isFinishing());
@@ -155,7 +154,6 @@ public class AppTest {
         assertTrue(call.isFinishing());
     }
 
-    /** FRStart, as the launcher that the manifest names starts it. */
     private static FRStart launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -175,7 +173,6 @@ public class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** FRSpa as Start opens it, against a back end with this config, token and two videos. */
     private FRSpa openSpa(String adConfig, String token) throws Exception {
         Path videos = folder.newFolder().toPath();
         Files.write(videos.resolve("b.mp4"), new byte[] {2});
@@ -195,7 +192,6 @@ public class AppTest {
         return next(spa, FRSrching.class);
     }
 
-    /** FRSrching after its search, having loaded both videos. */
     private FRSrching searched() throws Exception {
         FRSrching searching = openSearch(TOKEN);
         waitFor(() -> searching.isLoaded);
@@ -220,7 +216,6 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The config key of an AdUnitIds field: admobBanner1 is admob_banner1. */
     private static String key(Field field) {
         return field.getName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
     }
