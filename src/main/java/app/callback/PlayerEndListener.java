@@ -2,16 +2,17 @@ package app.callback;
 
 import com.network.callinfo.FRVideoCall;
 
-import e3.s_2;
-
-import n2.c0_2;
-import n2.u_2;
-import n2.w_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Only the playback-state callback acts. Every other callback is left empty.
  */
-public class PlayerEndListener implements w_2.b_2 {
+public class PlayerEndListener implements Player.EventListener {
     public final FRVideoCall call;
 
     public PlayerEndListener(FRVideoCall call) {
@@ -19,24 +20,23 @@ public class PlayerEndListener implements w_2.b_2 {
     }
 
     @Override
-    public void o(c0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void f(s_2 trackGroups, p3.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void c(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
-        // state 4: playback ended
-        if (playbackState == 4) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_ENDED) {
             // Other states and playWhenReady are ignored. The player is stopped before the
             // activity finishes so playback does not outlast it.
             call.player.exoPlayer.stop();
@@ -45,32 +45,32 @@ public class PlayerEndListener implements w_2.b_2 {
     }
 
     @Override
-    public void m(int state) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void x(n2.g_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void s() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void g(u_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void w(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void d(int shuffleModeEnabled) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 }

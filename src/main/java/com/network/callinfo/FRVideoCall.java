@@ -11,7 +11,7 @@ import app.callback.BlockedUserClickListener;
 import app.callback.DismissDialogListener;
 import app.callback.PlayerEndListener;
 
-import n2.UrlPlayer;
+import com.google.android.exoplayer2.UrlPlayer;
 
 /** The call: plays the video it is given until it ends, the user disconnects or blocks. */
 public class FRVideoCall extends Activity {

@@ -1,5 +1,0 @@
-package n2;
-
-/** Stand-in for the video engine's timeline. */
-public class c0_2 {
-}
